@@ -168,7 +168,7 @@ class DomainUIServiceProvider implements IDomainUIService {
                     getExtensionIdsForDomain(domainType, "modify");
     // When several modify dialogs are registered for the same domain type, the first uid returned
     // is used.
-    String dialogId = dialogIds[0];
+    String dialogId = dialogIds.length == 0 ? null : dialogIds[0];
     return dialogId;
   }
 
