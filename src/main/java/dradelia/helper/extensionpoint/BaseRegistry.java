@@ -5,6 +5,8 @@ import dradelia.entity.domain.ui.DomainUI;
 import java.util.Arrays;
 import java.util.stream.Stream;
 
+import lombok.RequiredArgsConstructor;
+import lombok.Setter;
 import lombok.SneakyThrows;
 
 import org.eclipse.core.runtime.IConfigurationElement;
@@ -15,19 +17,13 @@ import org.eclipse.e4.core.contexts.IEclipseContext;
 /**
  * One extension point, read from the extension registry that the host provides.
  */
+@RequiredArgsConstructor
 public class BaseRegistry {
 
   private final String extensionPointId;
   // The attribute that names the class to create.
+  @Setter
   private String label_implementation = "class";
-
-  public BaseRegistry(String extensionPointId) {
-    this.extensionPointId = extensionPointId;
-  }
-
-  public void setLabel_implementation(String label_implementation) {
-    this.label_implementation = label_implementation;
-  }
 
   private Stream<IConfigurationElement> where(String attribute, String value) {
     return Arrays.stream(RegistryFactory.getRegistry().getConfigurationElementsFor(extensionPointId))
@@ -35,21 +31,18 @@ public class BaseRegistry {
   }
 
   /**
-   * The first element whose attribute equals the value, or null if there is none
+   * The first element whose attribute equals the value, or null
    */
   public ExtensionRegistry getFirstRegistryWhere(String attribute, String value) {
     return where(attribute, value).findFirst().map(ExtensionRegistry::new).orElse(null);
   }
 
-  /**
-   * The resultAttribute of every element whose attribute equals the value
-   */
   public String[] getAllAttributesWhere(String attribute, String value, String resultAttribute) {
     return where(attribute, value).map(e -> e.getAttribute(resultAttribute)).toArray(String[]::new);
   }
 
   /**
-   * Create the object named by the element with that uid and inject it from the context
+   * Create the object named by the element of that uid, injected from the context
    */
   @SneakyThrows
   public Object instantiate(String uid, IEclipseContext context) {

@@ -5,8 +5,7 @@ import dradelia.entity.domain.ui.chart.DomainChart;
 import dradelia.entity.domain.ui.dialog.DomainDialog;
 
 /**
- * Servicios sobre la parte UI de los dominios: los dialogos y graficos que otros plug-ins
- * contribuyen.
+ * Los dialogos y graficos que otros plug-ins contribuyen para los dominios.
  */
 public interface IDomainUIService {
 
