@@ -1,8 +1,10 @@
 package dradelia.entity.domain;
 
+import lombok.AllArgsConstructor;
 import lombok.Data;
 
 @Data
+@AllArgsConstructor
 public class Domain {
 
   private String type;
