@@ -150,7 +150,7 @@ class DomainUIServiceProvider implements IDomainUIService {
     }
     // Both checks run before instantiate, so a missing registration or one without a "chart"
     // attribute yields null rather than an instantiation attempt.
-    if (reg.getAttribute("chart") == null) {
+    if (reg.getAttribute(DomainUI.Fields.chart) == null) {
       return null;
     }
     DomainChart result =
