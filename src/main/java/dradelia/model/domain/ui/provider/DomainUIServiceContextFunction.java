@@ -14,8 +14,7 @@ public class DomainUIServiceContextFunction extends ContextFunction {
     // Para que el context descrito no haga creciendo la instancia que se crea tenemos
     // que guardarla en el context para que la encuentre cuando volvamos a injectarle
     IDomainUIService domainService =
-                    (IDomainUIService) ContextInjectionFactory.make(DomainUIServiceProvider.class,
-                                                                    context);
+                    ContextInjectionFactory.make(DomainUIServiceProvider.class, context);
     // The instance is stored in the application context so later lookups find it there instead of
     // running this function again and creating a new provider each time.
     MApplication application = context.get(MApplication.class);
