@@ -99,10 +99,7 @@ class DomainUIServiceProvider implements IDomainUIService {
    */
   public String[] getExtensionIdsForDomain(String domain, String part) {
     BaseRegistry reg = getBaseRegistry(part);
-    String[] result =
-                    reg.getAllAttributesWhere(DomainUI.Fields.domain, domain,
-                                              DomainUI.Fields.uid);
-    return result;
+    return reg.getAllAttributesWhere(DomainUI.Fields.domain, domain, DomainUI.Fields.uid);
   }
 
   private BaseRegistry getBaseRegistry(String part) {
@@ -153,10 +150,7 @@ class DomainUIServiceProvider implements IDomainUIService {
     if (reg.getAttribute(DomainUI.Fields.chart) == null) {
       return null;
     }
-    DomainChart result =
-                    (DomainChart) chartReg
-                    .instantiate(chartId, context);
-    return result;
+    return (DomainChart) chartReg.instantiate(chartId, context);
   }
 
   /**
@@ -168,8 +162,7 @@ class DomainUIServiceProvider implements IDomainUIService {
                     getExtensionIdsForDomain(domainType, "modify");
     // When several modify dialogs are registered for the same domain type, the first uid returned
     // is used.
-    String dialogId = dialogIds.length == 0 ? null : dialogIds[0];
-    return dialogId;
+    return dialogIds.length == 0 ? null : dialogIds[0];
   }
 
 }
